@@ -1,0 +1,7 @@
+package io.dcloud;
+
+import android.content.ComponentName;
+
+class ActivityRecord {
+    ComponentName component;
+}
