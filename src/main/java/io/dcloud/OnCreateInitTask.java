@@ -46,7 +46,7 @@ class OnCreateInitTask implements Runnable{
                 for (String key : MainActivity.mStreamAppPool.keySet()) {
                     // Takes the text after the last "__", so "x__Foo" yields "Foo"; a key without
                     // "__" gets -1 + 2, which drops only its first character.
-                    String id = key.substring(key.lastIndexOf("__") + 2, key.length());
+                    String id = key.substring(key.lastIndexOf("__") + 2);
                     if (id.equals(token.component.getClassName())) {
                         // Only the first matching key is updated.
                         MainActivity.mProcessStreamAppMap.put(key, false);
