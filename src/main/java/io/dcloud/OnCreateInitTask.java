@@ -41,13 +41,13 @@ class OnCreateInitTask implements Runnable{
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 159 && msg.obj instanceof ActivityRecord) {
-                ActivityRecord token = (ActivityRecord) msg.obj;
-                Log.d(MainActivity.TAG, "handleMessage: "+token.component.getClassName());
+                ActivityRecord record = (ActivityRecord) msg.obj;
+                Log.d(MainActivity.TAG, "handleMessage: "+record.component.getClassName());
                 for (String key : MainActivity.mStreamAppPool.keySet()) {
                     // Takes the text after the last "__", so "x__Foo" yields "Foo"; a key without
                     // "__" gets -1 + 2, which drops only its first character.
                     String id = key.substring(key.lastIndexOf("__") + 2);
-                    if (id.equals(token.component.getClassName())) {
+                    if (id.equals(record.component.getClassName())) {
                         // Only the first matching key is updated.
                         MainActivity.mProcessStreamAppMap.put(key, false);
                         return false;
