@@ -1,5 +1,5 @@
 /*
- * Runs MainActivity's creation setup, likely on a worker thread: it prepares device paths and
+ * Runs MainActivity's creation setup: it prepares device paths and
  * image loaders, reports an event, reads the launching intent into the activity's state, and then
  * installs a Handler callback. The callback watches messages that carry an ActivityRecord and,
  * when a stream-app pool key names that record's component class, marks that key false in
